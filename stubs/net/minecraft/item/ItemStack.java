@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.15's ItemStack: one item, no count or tags.
+package net.minecraft.item;
+
+public class ItemStack {
+    private final Item item;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    /** getItem */
+    public Item func_77973_b() {
+        return item;
+    }
+}

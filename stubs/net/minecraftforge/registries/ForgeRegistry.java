@@ -1,0 +1,32 @@
+// Stand-in of Forge's registry: entries by their registry name, in the order they were registered.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ForgeRegistry<V> {
+    private final Map<String, V> entries = new LinkedHashMap<>();
+
+    public V register(String name, V value) {
+        entries.put(name, value);
+        return value;
+    }
+
+    public V getValue(String name) {
+        return entries.get(name);
+    }
+
+    public String getKey(V value) {
+        for (Map.Entry<String, V> entry : entries.entrySet()) {
+            if (entry.getValue() == value) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    public Set<Map.Entry<String, V>> getEntries() {
+        return entries.entrySet();
+    }
+}
