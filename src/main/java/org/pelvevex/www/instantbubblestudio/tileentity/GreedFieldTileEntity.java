@@ -32,26 +32,26 @@ public class GreedFieldTileEntity extends TileEntity implements ITickableTileEnt
     //统计器
     private int counter;
     //参数设置
-    public final int ATTRACT_RADIUS = (int) Config.GF_ATTRACT_RADIUS.get();
+    public final int ATTRACT_RADIUS = Config.GF_ATTRACT_RADIUS.get();
     /**
      * Config values are read once at construction, so config changes affect only tile entities
      * created afterwards.
      */
-    public final int ATTRACT_VERTICAL_RADIUS = (int) Config.GF_ATTRACT_VERTICAL_RADIUS.get();
-    public final boolean ATTRACT_FORCE_DECAY_MODE_BY_DISTANCE = (boolean) Config.GF_ATTRACT_FORCE_DECAY_MODE_BY_DISTANCE.get();
-    public final double ATTRACT_FORCE_MULTIPLIER_BY_DISTANCE_MODE = (double) Config.GF_ATTRACT_FORCE_MULTIPLIER_BY_DISTANCE_MODE.get();
-    public final double ATTRACT_FORCE_MULTIPLIER_BY_CONSTANT_MODE = (double) Config.GF_ATTRACT_FORCE_MULTIPLIER_BY_CONSTANT_MODE.get();
+    public final int ATTRACT_VERTICAL_RADIUS = Config.GF_ATTRACT_VERTICAL_RADIUS.get();
+    public final boolean ATTRACT_FORCE_DECAY_MODE_BY_DISTANCE = Config.GF_ATTRACT_FORCE_DECAY_MODE_BY_DISTANCE.get();
+    public final double ATTRACT_FORCE_MULTIPLIER_BY_DISTANCE_MODE = Config.GF_ATTRACT_FORCE_MULTIPLIER_BY_DISTANCE_MODE.get();
+    public final double ATTRACT_FORCE_MULTIPLIER_BY_CONSTANT_MODE = Config.GF_ATTRACT_FORCE_MULTIPLIER_BY_CONSTANT_MODE.get();
     /**
      * With a value of 20, the scan runs on every 21st tick, since the counter climbs 0 to 20
      * before acting.
      */
-    public final int PROCESSING_ACTION_TIMER = (int) Config.GF_PROCESSING_ACTION_TIMER.get();
-    public final double ATTRACT_FORCE_DEACTIVATION_RANGE = (double) Config.GF_ATTRACT_FORCE_DEACTIVATION_RANGE.get();
-    public boolean NOISY_MODE = (boolean) Config.NOISY_MODE.get();
+    public final int PROCESSING_ACTION_TIMER = Config.GF_PROCESSING_ACTION_TIMER.get();
+    public final double ATTRACT_FORCE_DEACTIVATION_RANGE = Config.GF_ATTRACT_FORCE_DEACTIVATION_RANGE.get();
+    public boolean NOISY_MODE = Config.NOISY_MODE.get();
     /**
      * Chance in the range 0 to 1 compared against nextDouble; 0 never sends, 1 always sends.
      */
-    public final double SHIT_PLAYER_POSSIBILITY = (double) Config.NOISY_RATE.get();
+    public final double SHIT_PLAYER_POSSIBILITY = Config.NOISY_RATE.get();
 
     private StringTextComponent[] holyEBSwords = {
             new StringTextComponent("你加不加我们工作室？"),
