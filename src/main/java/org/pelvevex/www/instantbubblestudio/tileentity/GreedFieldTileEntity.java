@@ -146,8 +146,6 @@ public class GreedFieldTileEntity extends TileEntity implements ITickableTileEnt
     }
 
     private void liangXiIsNoising(@Nonnull World world) {
-        boolean flag = false;
-
         //这里决定考虑的实体s
         AxisAlignedBB scannningRange = new AxisAlignedBB(this.field_174879_c.func_177958_n() - ATTRACT_RADIUS, this.field_174879_c.func_177956_o() - ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() - ATTRACT_RADIUS, this.field_174879_c.func_177958_n() + ATTRACT_RADIUS, this.field_174879_c.func_177956_o() + ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() + ATTRACT_RADIUS);
         // Same box as the mob scan, so only players inside the field can receive a message.

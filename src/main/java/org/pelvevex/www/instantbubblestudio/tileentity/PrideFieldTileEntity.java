@@ -152,7 +152,6 @@ public class PrideFieldTileEntity extends TileEntity implements ITickableTileEnt
      * Uses the same box as the scan, so only players inside the field can receive messages.
      */
     private void liangXiIsNoising(@Nonnull World world) {
-        boolean flag = false;
         AxisAlignedBB scannningRange = new AxisAlignedBB(field_174879_c.func_177958_n() - REPEL_RADIUS,
                 field_174879_c.func_177956_o() - REPEL_VERTICAL_RADIUS, field_174879_c.func_177952_p() - REPEL_RADIUS,
                 field_174879_c.func_177958_n() + REPEL_RADIUS, field_174879_c.func_177956_o() + REPEL_VERTICAL_RADIUS,

@@ -141,8 +141,6 @@ public class WrathFieldTileEntity extends TileEntity implements ITickableTileEnt
         }else if (RAGE_DECAY_MODE_BY_DISTANCE) {
             Vec3d entityPos =
                     new Vec3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-            Vec3d offset = new Vec3d(entityPos.field_72450_a - blockVec3d.field_72450_a,
-                    entityPos.field_72448_b - blockVec3d.field_72448_b, entityPos.field_72449_c - blockVec3d.field_72449_c);
             // The added 0.1 keeps the divisor above zero when the entity stands exactly on the
             // block's corner.
             double distance = blockVec3d.func_72438_d(entityPos) + 0.1;
@@ -157,8 +155,6 @@ public class WrathFieldTileEntity extends TileEntity implements ITickableTileEnt
         }else {
             Vec3d entityPos =
                     new Vec3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-            Vec3d offset = new Vec3d(entityPos.field_72450_a - blockVec3d.field_72450_a,
-                    entityPos.field_72448_b - blockVec3d.field_72448_b, entityPos.field_72449_c - blockVec3d.field_72449_c);
             double distance = blockVec3d.func_72438_d(entityPos) + 0.1;
             // In constant mode the same kill radius applies, but entities outside it always take
             // the flat RAGE_MULTIPLIER_BY_CONSTANT_MODE damage whatever their distance.
@@ -171,7 +167,6 @@ public class WrathFieldTileEntity extends TileEntity implements ITickableTileEnt
     }
 
     private void liangXiIsNoising(@Nonnull World world) {
-        boolean flag = false;
         // Uses the same box as the scan, so only players inside the field can receive messages.
         AxisAlignedBB scannningRange = new AxisAlignedBB(field_174879_c.func_177958_n() - RAGE_RADIUS,
                 field_174879_c.func_177956_o() - RAGE_VERTICAL_RADIUS, field_174879_c.func_177952_p() - RAGE_RADIUS,
