@@ -87,22 +87,22 @@ public class GreedFieldTileEntity extends TileEntity implements ITickableTileEnt
         }
 
         // Players are messaged only on scans that moved at least one hostile entity.
-        if (sacnningAction(field_145850_b) && NOISY_MODE) {
+        if (scanningAction(field_145850_b) && NOISY_MODE) {
             liangXiIsNoising(field_145850_b);
         }
 
         counter = 0;
     }
 
-    private boolean sacnningAction(@Nonnull World world) {
+    private boolean scanningAction(@Nonnull World world) {
         // Uses the block's corner coordinates, not its centre, as the pull target.
         Vec3d vec = new Vec3d(this. field_174879_c.func_177958_n(), this. field_174879_c.func_177956_o(), this. field_174879_c.func_177952_p());
 
         boolean flag = false;
 
         //这里决定考虑的实体
-        AxisAlignedBB scannningRange = new AxisAlignedBB(this.field_174879_c.func_177958_n() - ATTRACT_RADIUS, this.field_174879_c.func_177956_o() - ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() - ATTRACT_RADIUS, this.field_174879_c.func_177958_n() + ATTRACT_RADIUS, this.field_174879_c.func_177956_o() + ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() + ATTRACT_RADIUS);
-        List<Entity> entities = world.func_217357_a(Entity.class, scannningRange);
+        AxisAlignedBB scanningRange = new AxisAlignedBB(this.field_174879_c.func_177958_n() - ATTRACT_RADIUS, this.field_174879_c.func_177956_o() - ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() - ATTRACT_RADIUS, this.field_174879_c.func_177958_n() + ATTRACT_RADIUS, this.field_174879_c.func_177956_o() + ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() + ATTRACT_RADIUS);
+        List<Entity> entities = world.func_217357_a(Entity.class, scanningRange);
         for (Entity entity : entities) {
             // Players are skipped even if their sound category would count as hostile.
             if (entity instanceof PlayerEntity) continue;
@@ -147,9 +147,9 @@ public class GreedFieldTileEntity extends TileEntity implements ITickableTileEnt
 
     private void liangXiIsNoising(@Nonnull World world) {
         //这里决定考虑的实体s
-        AxisAlignedBB scannningRange = new AxisAlignedBB(this.field_174879_c.func_177958_n() - ATTRACT_RADIUS, this.field_174879_c.func_177956_o() - ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() - ATTRACT_RADIUS, this.field_174879_c.func_177958_n() + ATTRACT_RADIUS, this.field_174879_c.func_177956_o() + ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() + ATTRACT_RADIUS);
+        AxisAlignedBB scanningRange = new AxisAlignedBB(this.field_174879_c.func_177958_n() - ATTRACT_RADIUS, this.field_174879_c.func_177956_o() - ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() - ATTRACT_RADIUS, this.field_174879_c.func_177958_n() + ATTRACT_RADIUS, this.field_174879_c.func_177956_o() + ATTRACT_VERTICAL_RADIUS, this.field_174879_c.func_177952_p() + ATTRACT_RADIUS);
         // Same box as the mob scan, so only players inside the field can receive a message.
-        List<PlayerEntity> players = world.func_217357_a(PlayerEntity.class, scannningRange);
+        List<PlayerEntity> players = world.func_217357_a(PlayerEntity.class, scanningRange);
         for (PlayerEntity playerEntity : players) {
             sxxtPlayer(playerEntity);
         }

@@ -79,7 +79,7 @@ public class PrideFieldTileEntity extends TileEntity implements ITickableTileEnt
             counter++;
         } else {
             // 执行每次都需要做的扫描和和其他操作
-            boolean flag = sacnningAction(field_145850_b);
+            boolean flag = scanningAction(field_145850_b);
 
             // 扫描到怪物且开启了吵闹模式时给附近的玩家发消息
             if (flag && NOISY_MODE) {
@@ -94,18 +94,18 @@ public class PrideFieldTileEntity extends TileEntity implements ITickableTileEnt
      * Returns true if at least one hostile entity was inside the box, which is what gates the
      * player messages in the tick method.
      */
-    private boolean sacnningAction(@Nonnull World world) {
+    private boolean scanningAction(@Nonnull World world) {
         // 扫描到的话就返回true
         Vec3d vec = new Vec3d(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(),
                 field_174879_c.func_177952_p());
         boolean flag = false;
         // The box spans REPEL_RADIUS each way horizontally and REPEL_VERTICAL_RADIUS vertically
         // around the block's corner coordinates; with radius 8 at x=100 it covers x 92 to 108.
-        AxisAlignedBB scannningRange = new AxisAlignedBB(field_174879_c.func_177958_n() - REPEL_RADIUS,
+        AxisAlignedBB scanningRange = new AxisAlignedBB(field_174879_c.func_177958_n() - REPEL_RADIUS,
                 field_174879_c.func_177956_o() - REPEL_VERTICAL_RADIUS, field_174879_c.func_177952_p() - REPEL_RADIUS,
                 field_174879_c.func_177958_n() + REPEL_RADIUS, field_174879_c.func_177956_o() + REPEL_VERTICAL_RADIUS,
                 field_174879_c.func_177952_p() + REPEL_RADIUS);
-        List<Entity> entities = world.func_217357_a(Entity.class, scannningRange);
+        List<Entity> entities = world.func_217357_a(Entity.class, scanningRange);
         for (Entity entity : entities) {
             if (entity instanceof PlayerEntity) {
             }
@@ -152,11 +152,11 @@ public class PrideFieldTileEntity extends TileEntity implements ITickableTileEnt
      * Uses the same box as the scan, so only players inside the field can receive messages.
      */
     private void liangXiIsNoising(@Nonnull World world) {
-        AxisAlignedBB scannningRange = new AxisAlignedBB(field_174879_c.func_177958_n() - REPEL_RADIUS,
+        AxisAlignedBB scanningRange = new AxisAlignedBB(field_174879_c.func_177958_n() - REPEL_RADIUS,
                 field_174879_c.func_177956_o() - REPEL_VERTICAL_RADIUS, field_174879_c.func_177952_p() - REPEL_RADIUS,
                 field_174879_c.func_177958_n() + REPEL_RADIUS, field_174879_c.func_177956_o() + REPEL_VERTICAL_RADIUS,
                 field_174879_c.func_177952_p() + REPEL_RADIUS);
-        List<PlayerEntity> players = world.func_217357_a(PlayerEntity.class, scannningRange);
+        List<PlayerEntity> players = world.func_217357_a(PlayerEntity.class, scanningRange);
         for (PlayerEntity playerEntity : players) {
             sxxtPlayer(playerEntity);
         }
