@@ -23,7 +23,4 @@ public class BlockRegistry {
     public static RegistryObject<Block> pride_field = BLOCKS.register("pride_field", () -> new PrideField());
     public static RegistryObject<Block> greed_field = BLOCKS.register("greed_field", () -> new GreedField());
     public static RegistryObject<Block> wrath_field = BLOCKS.register("wrath_field", () -> new WrathField());
-
-    public BlockRegistry() {
-    }
 }

@@ -18,7 +18,4 @@ public class ItemRegistry {
     public static RegistryObject<Item> pride_field_item = ITEMS.register("pride_field", () -> new BlockItem(BlockRegistry.pride_field.get(), new Item.Properties().func_200916_a(ModGroup.Group)));
     public static RegistryObject<Item> greed_field_item = ITEMS.register("greed_field", () -> new BlockItem(BlockRegistry.greed_field.get(), new Item.Properties().func_200916_a(ModGroup.Group)));
     public static RegistryObject<Item> wrath_field_item = ITEMS.register("wrath_field", () -> new BlockItem(BlockRegistry.wrath_field.get(), new Item.Properties().func_200916_a(ModGroup.Group)));
-
-    public ItemRegistry() {
-    }
 }

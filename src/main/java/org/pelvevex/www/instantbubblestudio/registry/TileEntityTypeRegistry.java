@@ -19,7 +19,4 @@ public class TileEntityTypeRegistry {
     public static RegistryObject<TileEntityType<PrideFieldTileEntity>> pride_field_tileentity = TILE_ENTITY_TYPE_DEFERRED_REGISTER.register("pride_field_tileentity", ()-> TileEntityType.Builder.func_223042_a(PrideFieldTileEntity::new, BlockRegistry.pride_field.get()).func_206865_a(null));
     public static RegistryObject<TileEntityType<GreedFieldTileEntity>> greed_field_tileentity = TILE_ENTITY_TYPE_DEFERRED_REGISTER.register("greed_field_tileentity", ()-> TileEntityType.Builder.func_223042_a(GreedFieldTileEntity::new, BlockRegistry.greed_field.get()).func_206865_a(null));
     public static RegistryObject<TileEntityType<WrathFieldTileEntity>> wrath_field_tileentity = TILE_ENTITY_TYPE_DEFERRED_REGISTER.register("wrath_field_tileentity", ()-> TileEntityType.Builder.func_223042_a(WrathFieldTileEntity::new, BlockRegistry.wrath_field.get()).func_206865_a(null));
-
-    public TileEntityTypeRegistry() {
-    }
 }
